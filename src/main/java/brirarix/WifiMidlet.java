@@ -82,7 +82,9 @@ public class WifiMidlet extends MIDlet implements FullScreenAdsObserver{
 	
 	
 	public void startApp() {
-		
+		// With adverts off no start advert hands back through startMainApp, so the menu shows here.
+		if(display.getCurrent()==null && !isRFWP.equalsIgnoreCase(pasString))
+			callMainCanvas();
 	}
 
 	protected void destroyApp(boolean unconditional) {
