@@ -177,13 +177,13 @@ public class MainMEnu implements CommandListener {
 			midlet.midpStop();
 		else if(label.equals("Start")){
 			if(screen==mac_Screen){
+				drawGauge1();
 				if(thread1!=null)
 					thread1.start();
 				else{
 					thread1=new Thread(gr1);
 					thread1.start();
 				}
-				drawGauge1();
 			}
 		}
 		else if(label.equals("Back")){
@@ -197,13 +197,13 @@ public class MainMEnu implements CommandListener {
 		else if(index==0){
 			// The same index means Run on the main menu and the first network on the network list.
 			if(screen==menu_Screen){
+				drawGauge();
 				if(thread!=null)
 					thread.start();
 				else{
 					thread=new Thread(gr);
 					thread.start();
 				}
-				drawGauge();
 			}
 			else
 				network("TP-LINK_3DBD");
