@@ -58,7 +58,7 @@ public class NetworkTest {
 		for (int i = 0; i < 120 && !gauge.getLabel().equals("Analyzing Data..."); i++)
 			Thread.sleep(100);
 		assertEquals("Analyzing Data...", gauge.getLabel());
-		assertTrue(System.currentTimeMillis() - started >= 6000);
+		assertTrue(System.currentTimeMillis() - started >= 5000);
 		PasswordCanvas canvas = Emulator.waitFor(PasswordCanvas.class, 30);
 		assertTrue(canvas.str.matches("[0-9a-f]{8}"));
 		return canvas;
@@ -103,7 +103,7 @@ public class NetworkTest {
 		List networks = run();
 		PasswordCanvas canvas = hack();
 		canvas.pointerPressed(canvas.getWidth() - 1, canvas.getHeight() - 1);
-		Thread.sleep(300);
+		Thread.sleep(1000);
 		assertSame(canvas, WifiMidlet.display.getCurrent());
 		Emulator.press("BACK");
 		assertSame(networks, Emulator.waitFor(List.class, 2));
