@@ -55,7 +55,7 @@ public class MainMEnu implements CommandListener {
 			about=Image.createImage("/res/about.png");
 			exit=Image.createImage("/res/exit.png");
 			boost=Image.createImage("/res/booster.png");
-			for(int i=0;i<img.length+1;i++)
+			for(int i=0;i<img.length;i++)
 				img[i]=Image.createImage("/res/"+(i+1)+".png");
 		}catch(Exception e){}
 	}
@@ -187,9 +187,10 @@ public class MainMEnu implements CommandListener {
 			}
 		}
 		else if(label.equals("Back")){
-			// Back from a first-level screen returns to the main menu. From the per-network or
-			// password gauge forms it returns to the network list.
-			if(screen==about_Scren || screen==help_Screen || screen==network_Screen)
+			// Back from a first-level screen returns to the main menu, as it does from the network
+			// list that the password screen goes back to. From the per-network form it returns to
+			// the network list.
+			if(screen==about_Scren || screen==help_Screen || screen==network_Screen || screen==passord_Screen)
 				testComponent();
 			else
 				networkComponent();

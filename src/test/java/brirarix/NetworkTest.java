@@ -95,6 +95,8 @@ public class NetworkTest {
 		Emulator.waitFor(PasswordCanvas.class, 2);
 		canvas.pointerPressed(canvas.getWidth() - 1, canvas.getHeight() - 1);
 		assertSame(networks, Emulator.waitFor(List.class, 2));
+		Emulator.press("Back");
+		assertEquals("Run", Emulator.entries()[0]);
 	}
 
 	@Test
