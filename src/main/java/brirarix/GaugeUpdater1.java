@@ -2,10 +2,10 @@ package brirarix;
 
 class GaugeUpdater1 implements Runnable {
 	/**
-	 * Read when this object is made. WifiMidlet sets mobj before it builds any MainMEnu, and
+	 * Read when this object is made. WifiMidlet sets midlet before it builds any MainMEnu, and
 	 * MainMEnu creates this updater in a field initializer.
 	 */
-	WifiMidlet midlet=WifiMidlet.mobj;
+	WifiMidlet midlet=WifiMidlet.midlet;
 	
 	public GaugeUpdater1(){
 	}

@@ -60,7 +60,7 @@ public class MainMEnu implements CommandListener {
 		}catch(Exception e){}
 	}
 
-	public void testComponent(){
+	public void mainMenuComponent(){
 		screen=menu_Screen;
 		list=new List(null,List.IMPLICIT);
 		list.append("Run",run);		
@@ -191,7 +191,7 @@ public class MainMEnu implements CommandListener {
 			// list that the password screen goes back to. From the per-network form it returns to
 			// the network list.
 			if(screen==about_Scren || screen==help_Screen || screen==network_Screen || screen==passord_Screen)
-				testComponent();
+				mainMenuComponent();
 			else
 				networkComponent();
 		}

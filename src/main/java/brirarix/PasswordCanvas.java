@@ -32,7 +32,7 @@ public class PasswordCanvas extends Canvas implements CommandListener,Advertisem
 		this.m=m;
 		screen_Width = this.getWidth();
 		screen_Height = this.getHeight();	
-		advertisements = Advertisements.getInstanse(m, screen_Width, screen_Height,this,this,WifiMidlet.isRFWP);
+		advertisements = Advertisements.getInstanse(m, screen_Width, screen_Height,this,this,WifiMidlet.advertSwitch);
 		try {
 			back = Image.createImage("/res/back.png");
 		} catch (IOException e) {

@@ -14,33 +14,32 @@ public class WifiMidlet extends MIDlet implements FullScreenAdsObserver{
 	public static WifiMidlet midlet;
 	
 	private String ourHomePageURL = "http://apps.example/moreApp/smfa.html";
-	public static String pasString = "Yes";
+	public static String advertsOn = "Yes";
 	
-	private String Add="CheckADD";
-	public static String isRFWP="";
+	private String advertKey="CheckADD";
+	public static String advertSwitch="";
 	
-	private boolean currentSessionFindValue=false;
 	
 	private  GetFullScreenAdd getFullScreenAdd;
 	
 	/**
-	 * mobj must be assigned before any MainMEnu is built, because GaugeUpdater1 reads it in a
+	 * midlet must be assigned before any MainMEnu is built, because GaugeUpdater1 reads it in a
 	 * field initializer.
 	 */
 	public WifiMidlet(){
 		WifiMidlet.display = Display.getDisplay(this);
 		readConfig();
-		mobj=this;
+		midlet=this;
 		String result="";	
 		try{
-			// When IOF is "No", the stored value is forced to pasString, and the HTTP check below
+			// When IOF is "No", the stored value is forced to advertsOn, and the HTTP check below
 			// is skipped.
 			if(ConfigValue.isOFi.equalsIgnoreCase("No")){
-				isRFWP = pasString;
-				Configuration.Set(Add, pasString);	
+				advertSwitch = advertsOn;
+				Configuration.Set(advertKey, advertsOn);	
 			}
-			isRFWP= Configuration.Get(Add);
-			if (!WifiMidlet.isRFWP.equalsIgnoreCase(pasString)) {
+			advertSwitch= Configuration.Get(advertKey);
+			if (!WifiMidlet.advertSwitch.equalsIgnoreCase(advertsOn)) {
 				
 				
 				try{
@@ -54,20 +53,19 @@ public class WifiMidlet extends MIDlet implements FullScreenAdsObserver{
 				
 				// Each call replaces menu with a new MainMEnu. On a match the menu is built twice
 				// before the start advert.
-				outerTemplateIntilization();
-			   if(result.equalsIgnoreCase(pasString)){
-			   	currentSessionFindValue=true;
-			   	WifiMidlet.isRFWP=pasString;
-			   	Configuration.Set(Add, pasString);
-			   	outerTemplateIntilization();
+				buildMenu();
+			   if(result.equalsIgnoreCase(advertsOn)){
+			   	WifiMidlet.advertSwitch=advertsOn;
+			   	Configuration.Set(advertKey, advertsOn);
+			   	buildMenu();
 			    lunchAdd();
 			   }
 			   else{
-			   	outerTemplateIntilization();
+			   	buildMenu();
 			   }
 			}
 			else{
-			  	outerTemplateIntilization();	
+			  	buildMenu();	
 			  	lunchAdd();
 			}
 			
@@ -77,14 +75,13 @@ public class WifiMidlet extends MIDlet implements FullScreenAdsObserver{
 		
 		
 	}
-	public static WifiMidlet mobj;
 	
 	
 	
 	public void startApp() {
 		// With adverts off no start advert hands back through startMainApp, so the menu shows here.
-		if(display.getCurrent()==null && !isRFWP.equalsIgnoreCase(pasString))
-			callMainCanvas();
+		if(display.getCurrent()==null && !advertSwitch.equalsIgnoreCase(advertsOn))
+			callMainMenu();
 	}
 
 	protected void destroyApp(boolean unconditional) {
@@ -93,7 +90,7 @@ public class WifiMidlet extends MIDlet implements FullScreenAdsObserver{
 
 	protected void pauseApp() {}
 	
-	private void outerTemplateIntilization(){
+	private void buildMenu(){
 		menu=new MainMEnu(this);
 	}
 	
@@ -132,13 +129,13 @@ public class WifiMidlet extends MIDlet implements FullScreenAdsObserver{
         }
     }
 	
-	public void callMainCanvas() {
-		menu.testComponent();	
+	public void callMainMenu() {
+		menu.mainMenuComponent();	
 		}
 		public void midpStop(){
-			// An advert is shown before exit only when the stored value matches pasString.
+			// An advert is shown before exit only when the stored value matches advertsOn.
 			// Otherwise the app closes at once.
-			if(!WifiMidlet.isRFWP.equalsIgnoreCase(pasString))
+			if(!WifiMidlet.advertSwitch.equalsIgnoreCase(advertsOn))
 				destroyApp(true);
 			else{
 				getFullScreenAdd = new GetFullScreenAdd(this, ConfigValue.SmIdint, ConfigValue.OnOffPath, this);
@@ -155,11 +152,7 @@ public class WifiMidlet extends MIDlet implements FullScreenAdsObserver{
 		@Override
 		public void startMainApp() {
 				System.out.println("startMainApp");
-			if (WifiMidlet.isRFWP.equalsIgnoreCase(pasString)&& !currentSessionFindValue) {
-				callMainCanvas();
-			} else {
-				callMainCanvas();
-			}
+			callMainMenu();
 		}
 		@Override
 		public void ExisMainApp() {
@@ -174,13 +167,8 @@ public class WifiMidlet extends MIDlet implements FullScreenAdsObserver{
 		 * name matches. A null platform gives false.
 		 */
 		public static boolean isNokiaAsha501() {
-			boolean _501 = false;
 			String model = System.getProperty("microedition.platform");
-			if(model==null)
-				return false;
-			else if(model.indexOf("50")!=-1 && model.indexOf("Asha")!=-1)
-				_501=true;	
-			return _501;
+			return model!=null && model.indexOf("50")!=-1 && model.indexOf("Asha")!=-1;
 		}
 	
 }

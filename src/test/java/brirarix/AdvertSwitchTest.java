@@ -56,7 +56,7 @@ public class AdvertSwitchTest {
 		startWith("Yes");
 		assertEquals(1, switchServer.posts);
 		assertEquals("Yes", Configuration.Get("CheckADD"));
-		assertEquals("Yes", WifiMidlet.isRFWP);
+		assertEquals("Yes", WifiMidlet.advertSwitch);
 		Emulator.start(jad.getPath());
 		assertEquals("Run", Emulator.entries()[0]);
 		assertEquals(1, switchServer.posts);
@@ -66,7 +66,7 @@ public class AdvertSwitchTest {
 	public void noOrNoServerLeavesAdvertsOffAndExitDestroysAtOnce() throws Exception {
 		startWith("No");
 		assertEquals(1, switchServer.posts);
-		assertNotEquals("Yes", WifiMidlet.isRFWP);
+		assertNotEquals("Yes", WifiMidlet.advertSwitch);
 		server.stop(0);
 		Emulator.start(jad.getPath());
 		assertEquals("Run", Emulator.entries()[0]);

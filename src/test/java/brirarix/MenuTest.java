@@ -37,7 +37,7 @@ public class MenuTest {
 
 	@Test
 	public void startShowsMainMenuWithAdvertsOn() {
-		assertEquals("Yes", WifiMidlet.isRFWP);
+		assertEquals("Yes", WifiMidlet.advertSwitch);
 	}
 
 	@Test
@@ -66,9 +66,9 @@ public class MenuTest {
 	public void openUrlFallsBackToHomePage() throws InterruptedException {
 		final List<String> requests = new ArrayList<String>();
 		Message.addListener((level, title, text, throwable) -> requests.add(text));
-		WifiMidlet.mobj.iOpenUrl("http://127.0.0.1/more");
-		WifiMidlet.mobj.iOpenUrl("");
-		WifiMidlet.mobj.iOpenUrl("market://more");
+		WifiMidlet.midlet.iOpenUrl("http://127.0.0.1/more");
+		WifiMidlet.midlet.iOpenUrl("");
+		WifiMidlet.midlet.iOpenUrl("market://more");
 		for (int i = 0; i < 50 && requests.size() < 3; i++)
 			Thread.sleep(100);
 		String asked = "MIDlet requests that the device handle the following URL: ";

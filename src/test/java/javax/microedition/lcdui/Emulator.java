@@ -73,8 +73,8 @@ public class Emulator {
 	}
 
 	public static boolean destroyed() throws InterruptedException {
-		for (int i = 0; i < 50 && MIDletBridge.getCurrentMIDlet() == WifiMidlet.mobj; i++)
+		for (int i = 0; i < 50 && MIDletBridge.getCurrentMIDlet() == WifiMidlet.midlet; i++)
 			Thread.sleep(100);
-		return MIDletBridge.getCurrentMIDlet() != WifiMidlet.mobj;
+		return MIDletBridge.getCurrentMIDlet() != WifiMidlet.midlet;
 	}
 }
