@@ -21,10 +21,10 @@ public class MainMEnu implements CommandListener {
 	 * different from these.
 	 */
 	int menu_Screen = 100;
-	int about_Scren = 200;
+	int about_Screen = 200;
 	int help_Screen = 300;
 	int network_Screen = 400;
-	int passord_Screen = 500;
+	int password_Screen = 500;
 	final static Command exitCommand = new Command("Exit",Command.BACK,0);
 	final static Command backCommand = new Command("Back",Command.BACK,2);
 	final static Command startCommand = new Command("Start",Command.OK,3);
@@ -77,7 +77,7 @@ public class MainMEnu implements CommandListener {
 	}
 
 	private void aboutScreen(){
-		screen=about_Scren;
+		screen=about_Screen;
 		fm=new Form("ABOUT");
 		fm.append(ConfigValue.AppNAme+"\n");
 		fm.append(ConfigValue.AppVer+"\n");
@@ -109,7 +109,7 @@ public class MainMEnu implements CommandListener {
 	}
 
 	private void drawGauge1(){
-		screen=passord_Screen;
+		screen=password_Screen;
 		fm=new Form("Heacking Network");
 		gauge=new Gauge("Searching...", false, 100,0);
 		fm.append(gauge);
@@ -128,10 +128,7 @@ public class MainMEnu implements CommandListener {
 		list.append("AIRTEL_LINK_23",img[3]);
 		list.append("Gust_WiFi",img[4]);
 		list.append("PERSONAL",img[5]);
-		if(WifiMidlet.isNokiaAsha501()){
-			list.addCommand(backCommand);
-		}else
-			list.addCommand(backCommand);		
+		list.addCommand(backCommand);
 		list.setCommandListener(this);
 		WifiMidlet.display.setCurrent(list);		
 	}
@@ -190,7 +187,7 @@ public class MainMEnu implements CommandListener {
 			// Back from a first-level screen returns to the main menu, as it does from the network
 			// list that the password screen goes back to. From the per-network form it returns to
 			// the network list.
-			if(screen==about_Scren || screen==help_Screen || screen==network_Screen || screen==passord_Screen)
+			if(screen==about_Screen || screen==help_Screen || screen==network_Screen || screen==password_Screen)
 				mainMenuComponent();
 			else
 				networkComponent();
