@@ -18,14 +18,14 @@ import smapps.AdvertisementsListner;
  * calls back or fails to draw.
  */
 public class PasswordCanvas extends Canvas implements CommandListener,AdvertisementsListner {
-	int screen_Width,screen_Height, X;
+	int screen_Width,screen_Height, backX;
 	Image back;
 	WifiMidlet m;
 	int screen;  
 	private Command backCommand;
 	private Advertisements advertisements;
-	String str;
-	int yy;
+	String password;
+	int backY;
 
 	public PasswordCanvas(WifiMidlet m){
 		this.setFullScreenMode(true);
@@ -39,13 +39,13 @@ public class PasswordCanvas extends Canvas implements CommandListener,Advertisem
 		}
 		// Eight random hex characters, made once per canvas. The value does not depend on the
 		// chosen network.
-		str=getRandomHexString(8);
+		password=getRandomHexString(8);
 		if(WifiMidlet.isNokiaAsha501()){
 			backCommand = new Command("BACK", Command.BACK, 1);
 			addCommand(backCommand);
 			setCommandListener(this);
 		}
-		X=screen_Width-back.getWidth();
+		backX=screen_Width-back.getWidth();
 	}
 
 	/**
@@ -73,9 +73,9 @@ public class PasswordCanvas extends Canvas implements CommandListener,Advertisem
 	}
 
 	protected void pointerPressed(int x, int y) {
-		// yy is set only in paint, so this hit area matches the back image only after screen 1 has
+		// backY is set only in paint, so this hit area matches the back image only after screen 1 has
 		// been painted.
-		if(x>=X && x<=X+back.getWidth() && y>=yy-back.getHeight() && y<=yy){
+		if(x>=backX && x<=backX+back.getWidth() && y>=backY-back.getHeight() && y<=backY){
 			if(!WifiMidlet.isNokiaAsha501())
 			WifiMidlet.display.setCurrent(m.menu.list);
 		}
@@ -86,17 +86,17 @@ public class PasswordCanvas extends Canvas implements CommandListener,Advertisem
 		if(screen==1){
 			g.setColor(0x000000);
 			// The back image sits right-aligned just above the bottom advert. pointerPressed tests
-			// against the same yy.
-			yy=screen_Height-advertisements.getBottomAddHeight();
+			// against the same backY.
+			backY=screen_Height-advertisements.getBottomAddHeight();
 			advertisements.setAdvertisementsListner(this);
 			g.fillRect(0,0,screen_Width,screen_Height);
 			g.setColor(0x80FF00);
 			g.drawString("Password", screen_Width/2, screen_Height/2, Graphics.BASELINE | Graphics.HCENTER);
-			g.drawString(str, screen_Width/2, (screen_Height/2)+15, Graphics.BASELINE | Graphics.HCENTER);			
+			g.drawString(password, screen_Width/2, (screen_Height/2)+15, Graphics.BASELINE | Graphics.HCENTER);			
 			advertisements.drawAdds(g, 0, 0);
 			advertisements.setShowFullScreenAdd(false);
 			if(!WifiMidlet.isNokiaAsha501())
-			g.drawImage(back,screen_Width,yy,Graphics.BOTTOM|Graphics.RIGHT);
+			g.drawImage(back,screen_Width,backY,Graphics.BOTTOM|Graphics.RIGHT);
 		} else {
 			advertisements.setShowFullScreenAdd(true);
 			boolean drawn = advertisements.drawFullScreenAdd(g);

@@ -60,7 +60,7 @@ public class NetworkTest {
 		assertEquals("Analyzing Data...", gauge.getLabel());
 		assertTrue(System.currentTimeMillis() - started >= 5000);
 		PasswordCanvas canvas = Emulator.waitFor(PasswordCanvas.class, 30);
-		assertTrue(canvas.str.matches("[0-9a-f]{8}"));
+		assertTrue(canvas.password.matches("[0-9a-f]{8}"));
 		return canvas;
 	}
 
