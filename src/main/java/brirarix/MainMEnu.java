@@ -79,7 +79,7 @@ public class MainMEnu implements CommandListener {
 	private void aboutScreen(){
 		screen=about_Screen;
 		fm=new Form("ABOUT");
-		fm.append(ConfigValue.AppNAme+"\n");
+		fm.append(ConfigValue.AppName+"\n");
 		fm.append(ConfigValue.AppVer+"\n");
 		fm.append("Developed by\n"+ConfigValue.VenderName);
 		backButton();
