@@ -81,7 +81,7 @@ public class MainMEnu implements CommandListener {
 		fm=new Form("ABOUT");
 		fm.append(ConfigValue.AppName+"\n");
 		fm.append(ConfigValue.AppVer+"\n");
-		fm.append("Developed by\n"+ConfigValue.VenderName);
+		fm.append("Developed by\n"+ConfigValue.VendorName);
 		backButton();
 		fm.setCommandListener(this);
 		WifiMidlet.display.setCurrent(fm);	
