@@ -28,7 +28,7 @@ public class Constants {
     public static final int EIGHT_KEY = 56;
     public static final int NINE_KEY = 57;
     
-    public static final int ASTERIC_KEY = '*';   
+    public static final int ASTERISK_KEY = '*';   
     public static final int HASH_KEY = '#';
     
     public static final int CLEAR_KEY = -8; 
