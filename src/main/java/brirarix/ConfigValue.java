@@ -8,10 +8,10 @@ public class ConfigValue {
 
 
 	public static String Zid;
-	public static String Iof;
-	public static String AppName;
+	public static String isOFi;
+	public static String AppNAme;
 	public static String AppVer;
-	public static String VendorName;
+	public static String VenderName;
 	public static String SmId;
 	public static String OnOffPath;
 	public static String WwwPath;

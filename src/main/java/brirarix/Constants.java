@@ -28,7 +28,7 @@ public class Constants {
     public static final int EIGHT_KEY = 56;
     public static final int NINE_KEY = 57;
     
-    public static final int ASTERISK_KEY = '*';   
+    public static final int ASTERIC_KEY = '*';   
     public static final int HASH_KEY = '#';
     
     public static final int CLEAR_KEY = -8; 
@@ -38,10 +38,10 @@ public class Constants {
 			"by clicking the ads, to provide you with these kind of lovely application in future also. Please click on " +
 			"ads and enable us to keep you provide more application.";
 	/**
-	 * Built when Constants first loads, so it captures VendorName at that moment. If readConfig
+	 * Built when Constants first loads, so it captures VenderName at that moment. If readConfig
 	 * has not run yet, the text ends in "null".
 	 */
-	public static String disclaimer = "This game is developed purely for fun by "+ConfigValue.VendorName;
+	public static String disclaimer = "This game is developed purely for fun by "+ConfigValue.VenderName;
 	public static String helpText="Just run the application and view a list of available WiFi networks."
 		+" Select the WiFi account you want to hack";
 	public static String helpTextNT="Press left key to move left and right key to move right,press up key to shoot upwards and consecutive " +

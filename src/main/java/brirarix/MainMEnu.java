@@ -21,10 +21,10 @@ public class MainMEnu implements CommandListener {
 	 * different from these.
 	 */
 	int menu_Screen = 100;
-	int about_Screen = 200;
+	int about_Scren = 200;
 	int help_Screen = 300;
 	int network_Screen = 400;
-	int password_Screen = 500;
+	int passord_Screen = 500;
 	final static Command exitCommand = new Command("Exit",Command.BACK,0);
 	final static Command backCommand = new Command("Back",Command.BACK,2);
 	final static Command startCommand = new Command("Start",Command.OK,3);
@@ -77,11 +77,11 @@ public class MainMEnu implements CommandListener {
 	}
 
 	private void aboutScreen(){
-		screen=about_Screen;
+		screen=about_Scren;
 		fm=new Form("ABOUT");
-		fm.append(ConfigValue.AppName+"\n");
+		fm.append(ConfigValue.AppNAme+"\n");
 		fm.append(ConfigValue.AppVer+"\n");
-		fm.append("Developed by\n"+ConfigValue.VendorName);
+		fm.append("Developed by\n"+ConfigValue.VenderName);
 		backButton();
 		fm.setCommandListener(this);
 		WifiMidlet.display.setCurrent(fm);	
@@ -109,7 +109,7 @@ public class MainMEnu implements CommandListener {
 	}
 
 	private void drawGauge1(){
-		screen=password_Screen;
+		screen=passord_Screen;
 		fm=new Form("Heacking Network");
 		gauge=new Gauge("Searching...", false, 100,0);
 		fm.append(gauge);
@@ -187,7 +187,7 @@ public class MainMEnu implements CommandListener {
 			// Back from a first-level screen returns to the main menu, as it does from the network
 			// list that the password screen goes back to. From the per-network form it returns to
 			// the network list.
-			if(screen==about_Screen || screen==help_Screen || screen==network_Screen || screen==password_Screen)
+			if(screen==about_Scren || screen==help_Screen || screen==network_Screen || screen==passord_Screen)
 				mainMenuComponent();
 			else
 				networkComponent();

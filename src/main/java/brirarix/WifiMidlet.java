@@ -34,7 +34,7 @@ public class WifiMidlet extends MIDlet implements FullScreenAdsObserver{
 		try{
 			// When IOF is "No", the stored value is forced to advertsOn, and the HTTP check below
 			// is skipped.
-			if(ConfigValue.Iof.equalsIgnoreCase("No")){
+			if(ConfigValue.isOFi.equalsIgnoreCase("No")){
 				advertSwitch = advertsOn;
 				Configuration.Set(advertKey, advertsOn);	
 			}
@@ -58,7 +58,7 @@ public class WifiMidlet extends MIDlet implements FullScreenAdsObserver{
 			   	WifiMidlet.advertSwitch=advertsOn;
 			   	Configuration.Set(advertKey, advertsOn);
 			   	buildMenu();
-			    launchAdd();
+			    lunchAdd();
 			   }
 			   else{
 			   	buildMenu();
@@ -66,7 +66,7 @@ public class WifiMidlet extends MIDlet implements FullScreenAdsObserver{
 			}
 			else{
 			  	buildMenu();	
-			  	launchAdd();
+			  	lunchAdd();
 			}
 			
 		}catch(Exception ex){
@@ -98,11 +98,11 @@ public class WifiMidlet extends MIDlet implements FullScreenAdsObserver{
 	void readConfig(){
 		try {
 			ConfigValue.AppVer="Version "+	getAppProperty("MIDlet-Version");
-			ConfigValue.VendorName=getAppProperty("MIDlet-Vendor");
-			ConfigValue.AppName=getAppProperty("MIDlet-Name");
+			ConfigValue.VenderName=getAppProperty("MIDlet-Vendor");
+			ConfigValue.AppNAme=getAppProperty("MIDlet-Name");
 			ConfigValue.SmId=getAppProperty("SMID");
 			ConfigValue.OnOffPath=getAppProperty("STATS");
-			ConfigValue.Iof=getAppProperty("IOF");
+			ConfigValue.isOFi=getAppProperty("IOF");
 			ConfigValue.Zid=getAppProperty("ZID");
 			ConfigValue.innerID=getAppProperty("IA-X-appID");
 			ConfigValue.WwwPath=getAppProperty("WWWD");
@@ -144,7 +144,7 @@ public class WifiMidlet extends MIDlet implements FullScreenAdsObserver{
 			}
 		}
 		
-		private void launchAdd() {
+		private void lunchAdd() {
 
 			getFullScreenAdd = new GetFullScreenAdd(this, ConfigValue.SmIdint, ConfigValue.OnOffPath, this);
 			getFullScreenAdd.showAtStart();
